@@ -28,7 +28,7 @@ public class GoogleAd {
      * getActiveNetworkInfo returns null when no network is active, hence the null check before
      * isConnected.
      */
-    private boolean checkInternetConnection() {
+    public boolean checkInternetConnection() {
         ConnectivityManager manage = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = manage.getActiveNetworkInfo();
         if(networkInfo != null && networkInfo.isConnected()) {
