@@ -154,7 +154,8 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
     @SuppressWarnings("unchecked")
     private void fillBands() {
-        bands = after2018() && rowValues() != null ? (ArrayList<CarBefore2018>) rowValues() : new ArrayList<CarBefore2018>();
+        Object values = rowValues();
+        bands = after2018() && values != null ? (ArrayList<CarBefore2018>) values : new ArrayList<CarBefore2018>();
         ArrayList<String> labels = new ArrayList<>();
         for (CarBefore2018 item : bands)
             labels.add(item.getText());
