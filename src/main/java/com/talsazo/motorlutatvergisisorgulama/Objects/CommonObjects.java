@@ -6,6 +6,7 @@ package com.talsazo.motorlutatvergisisorgulama.Objects;
  */
 public class CommonObjects {
     public static final boolean closeAd = false;
+    public static final String appId = "YOUR_ADMOB_APP_ID";
     public static final String interstitialKey = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     public static final String bannerKey = "YOUR_BANNER_AD_UNIT_ID";
 

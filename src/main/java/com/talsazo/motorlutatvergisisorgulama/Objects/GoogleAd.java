@@ -79,7 +79,8 @@ public class GoogleAd {
         if (!checkInternetConnection())
             return;
 
-        MobileAds.initialize(activity, CommonObjects.bannerKey);
+        MobileAds.initialize(activity, CommonObjects.appId);
+        mBannerAd.setAdUnitId(CommonObjects.bannerKey);
         mBannerAd.loadAd(new AdRequest.Builder().build());
         mBannerAd.bringToFront();
     }
