@@ -103,7 +103,7 @@ public class AppTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://etahsilat.vakifbank.com.tr/", intent.getDataString());
 
-        shadowOf((ConnectivityManager) main.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        shadowOf(main.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         main.findViewById(R.id.calculate).performClick();
         assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.payment).isEnabled());
     }

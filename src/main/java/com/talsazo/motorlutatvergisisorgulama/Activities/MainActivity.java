@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.AdView;
 import com.talsazo.motorlutatvergisisorgulama.Dialogs.ResultDialog;
 import com.talsazo.motorlutatvergisisorgulama.Enums.VehicleEnum;
 import com.talsazo.motorlutatvergisisorgulama.Enums.YearEnum;
@@ -52,19 +51,19 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         setContentView(R.layout.activity_main);
         Storage.initPref(this);
 
-        year = (Spinner) findViewById(R.id.year);
-        vehicle = (Spinner) findViewById(R.id.vehicle);
-        registration = (Spinner) findViewById(R.id.registration);
-        row = (Spinner) findViewById(R.id.row);
-        band = (Spinner) findViewById(R.id.band);
-        age = (Spinner) findViewById(R.id.age);
+        year = findViewById(R.id.year);
+        vehicle = findViewById(R.id.vehicle);
+        registration = findViewById(R.id.registration);
+        row = findViewById(R.id.row);
+        band = findViewById(R.id.band);
+        age = findViewById(R.id.age);
         for (Spinner spinner : new Spinner[]{year, vehicle, registration, row, band})
             spinner.setOnItemSelectedListener(this);
         findViewById(R.id.calculate).setOnClickListener(this);
 
         googleAd = new GoogleAd(this, null);
         if (!CommonObjects.closeAd)
-            googleAd.showBannerAd((AdView) findViewById(R.id.banner));
+            googleAd.showBannerAd(findViewById(R.id.banner));
     }
 
     /**

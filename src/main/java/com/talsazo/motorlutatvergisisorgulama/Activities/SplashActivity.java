@@ -41,7 +41,7 @@ public class SplashActivity extends AppCompatActivity {
                 .init();
         setContentView(R.layout.activity_splash);
 
-        image = (ImageView) findViewById(R.id.talsazo_logo_shine);
+        image = findViewById(R.id.talsazo_logo_shine);
 
         fromBottom = AnimationUtils.loadAnimation(this, R.anim.splash_anim);
         // The animation repeats until the activity finishes, so the shine keeps running for the

@@ -52,16 +52,16 @@ public class ResultDialog extends Dialog implements android.view.View.OnClickLis
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_result);
 
-        close = (ImageView) findViewById(R.id.dialog_close);
+        close = findViewById(R.id.dialog_close);
 
-        payment = (ActionProcessButton) findViewById(R.id.payment);
+        payment = findViewById(R.id.payment);
         // Progress 0 in PROGRESS mode shows the button's normal idle state.
         payment.setMode(ActionProcessButton.Mode.PROGRESS);
         payment.setProgress(0);
 
-        resultText = (TextView) findViewById(R.id.total_result);
-        firstHalf = (TextView) findViewById(R.id.first_half_result);
-        secondHalf = (TextView) findViewById(R.id.second_half_result);
+        resultText = findViewById(R.id.total_result);
+        firstHalf = findViewById(R.id.first_half_result);
+        secondHalf = findViewById(R.id.second_half_result);
 
         prepareResult();
         close.setOnClickListener(this);
